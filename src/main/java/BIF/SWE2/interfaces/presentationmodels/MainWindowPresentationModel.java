@@ -1,0 +1,14 @@
+package BIF.SWE2.interfaces.presentationmodels;
+
+public interface MainWindowPresentationModel
+{
+    /**
+     * The current picture is reachable here and also through getList().getCurrentPicture().
+     */
+    PicturePresentationModel getCurrentPicture();
+
+    PictureListPresentationModel getList();
+
+    SearchPresentationModel getSearch();
+
+}
