@@ -1,0 +1,224 @@
+package BIF.SWE2;
+
+import BIF.SWE2.interfaces.*;
+import BIF.SWE2.interfaces.models.*;
+import BIF.SWE2.models.*;
+
+import java.sql.*;
+import java.time.LocalDate;
+import java.util.*;
+
+/**
+ * Data-Access-Layer über JDBC und eine eingebettete H2-Datenbank
+ */
+public class DataAccessLayerImpl implements DataAccessLayer {
+    private final Connection connection;
+
+    public DataAccessLayerImpl(String url) throws SQLException {
+        connection = DriverManager.getConnection(url);
+        update("CREATE TABLE IF NOT EXISTS photographers (id INT AUTO_INCREMENT PRIMARY KEY, first_name VARCHAR, "
+                + "last_name VARCHAR, birth_day DATE, notes VARCHAR)");
+        update("CREATE TABLE IF NOT EXISTS cameras (id INT AUTO_INCREMENT PRIMARY KEY, producer VARCHAR, make VARCHAR, "
+                + "bought_on DATE, notes VARCHAR, iso_limit_good DOUBLE, iso_limit_acceptable DOUBLE)");
+        update("CREATE TABLE IF NOT EXISTS pictures (id INT AUTO_INCREMENT PRIMARY KEY, file_name VARCHAR, keywords VARCHAR, "
+                + "by_line VARCHAR, copyright_notice VARCHAR, headline VARCHAR, caption VARCHAR, make VARCHAR, "
+                + "f_number DOUBLE, exposure_time DOUBLE, iso_value DOUBLE, flash BOOLEAN, exposure_program INT, "
+                + "camera_id INT REFERENCES cameras(id) ON DELETE SET NULL, "
+                + "photographer_id INT REFERENCES photographers(id) ON DELETE SET NULL)");
+    }
+
+    public Collection<PictureModel> getPictures(String search, PhotographerModel photographer, IPTCModel iptc, EXIFModel exif) throws SQLException {
+        StringBuilder sql = new StringBuilder("SELECT * FROM pictures WHERE TRUE");
+        List<Object> args = new ArrayList<>();
+        if (isSet(search)) {
+            sql.append(" AND (FALSE");
+            for (String column : new String[]{"file_name", "keywords", "by_line", "copyright_notice", "headline", "caption"}) {
+                sql.append(" OR LOCATE(?, LOWER(").append(column).append(")) > 0");
+                args.add(search.toLowerCase());
+            }
+            sql.append(")");
+        }
+        if (photographer != null) {
+            filter(sql, args, true, "photographer_id = ?", photographer.getID());
+        }
+        if (iptc != null) {
+            contains(sql, args, "keywords", iptc.getKeywords());
+            contains(sql, args, "by_line", iptc.getByLine());
+            contains(sql, args, "copyright_notice", iptc.getCopyrightNotice());
+            contains(sql, args, "headline", iptc.getHeadline());
+            contains(sql, args, "caption", iptc.getCaption());
+        }
+        if (exif != null) {
+            contains(sql, args, "make", exif.getMake());
+            filter(sql, args, exif.getFNumber() != 0, "f_number = ?", exif.getFNumber());
+            filter(sql, args, exif.getExposureTime() != 0, "exposure_time = ?", exif.getExposureTime());
+            filter(sql, args, exif.getISOValue() != 0, "iso_value = ?", exif.getISOValue());
+            filter(sql, args, exif.getFlash(), "flash = ?", true);
+            ExposurePrograms program = exif.getExposureProgram();
+            filter(sql, args, program != ExposurePrograms.NotDefined, "exposure_program = ?", program.getValue());
+        }
+        return query(this::readPicture, sql.append(" ORDER BY id").toString(), args.toArray());
+    }
+
+    public PictureModel getPicture(int id) throws SQLException {
+        return first(query(this::readPicture, "SELECT * FROM pictures WHERE id = ?", id));
+    }
+
+    public void save(PictureModel picture) throws SQLException {
+        IPTCModel iptc = picture.getIPTC();
+        EXIFModel exif = picture.getEXIF();
+        CameraModel camera = picture.getCamera();
+        PhotographerModel photographer = ((PictureModelImpl) picture).getPhotographer();
+        picture.setID(save("pictures", "file_name, keywords, by_line, copyright_notice, headline, caption, make, "
+                + "f_number, exposure_time, iso_value, flash, exposure_program, camera_id, photographer_id",
+                picture.getID(), picture.getFileName(), iptc.getKeywords(), iptc.getByLine(), iptc.getCopyrightNotice(),
+                iptc.getHeadline(), iptc.getCaption(), exif.getMake(), exif.getFNumber(), exif.getExposureTime(),
+                exif.getISOValue(), exif.getFlash(), exif.getExposureProgram().getValue(),
+                camera == null ? null : camera.getID(), photographer == null ? null : photographer.getID()));
+    }
+
+    public void deletePicture(int id) throws SQLException {
+        update("DELETE FROM pictures WHERE id = ?", id);
+    }
+
+    public Collection<PhotographerModel> getPhotographers() throws SQLException {
+        return query(this::readPhotographer, "SELECT * FROM photographers ORDER BY id");
+    }
+
+    public PhotographerModel getPhotographer(int id) throws SQLException {
+        return first(query(this::readPhotographer, "SELECT * FROM photographers WHERE id = ?", id));
+    }
+
+    public void save(PhotographerModel p) throws SQLException {
+        p.setID(save("photographers", "first_name, last_name, birth_day, notes", p.getID(),
+                p.getFirstName(), p.getLastName(), p.getBirthDay(), p.getNotes()));
+    }
+
+    public void deletePhotographer(int id) throws SQLException {
+        update("DELETE FROM photographers WHERE id = ?", id);
+    }
+
+    public Collection<CameraModel> getCameras() {
+        return cameras("SELECT * FROM cameras ORDER BY id");
+    }
+
+    public CameraModel getCamera(int id) {
+        return first(cameras("SELECT * FROM cameras WHERE id = ?", id));
+    }
+
+    private List<CameraModel> cameras(String sql, Object... args) {
+        try {
+            return query(this::readCamera, sql, args);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private PictureModel readPicture(ResultSet r) throws SQLException {
+        PictureModelImpl picture = new PictureModelImpl();
+        picture.setID(r.getInt("id"));
+        picture.setFileName(r.getString("file_name"));
+        IPTCModel iptc = picture.getIPTC();
+        iptc.setKeywords(r.getString("keywords"));
+        iptc.setByLine(r.getString("by_line"));
+        iptc.setCopyrightNotice(r.getString("copyright_notice"));
+        iptc.setHeadline(r.getString("headline"));
+        iptc.setCaption(r.getString("caption"));
+        EXIFModel exif = picture.getEXIF();
+        exif.setMake(r.getString("make"));
+        exif.setFNumber(r.getDouble("f_number"));
+        exif.setExposureTime(r.getDouble("exposure_time"));
+        exif.setISOValue(r.getDouble("iso_value"));
+        exif.setFlash(r.getBoolean("flash"));
+        exif.setExposureProgram(ExposurePrograms.values()[r.getInt("exposure_program")]);
+        picture.setCamera(getCamera(r.getInt("camera_id")));
+        picture.setPhotographer(getPhotographer(r.getInt("photographer_id")));
+        return picture;
+    }
+
+    private PhotographerModel readPhotographer(ResultSet r) throws SQLException {
+        PhotographerModel p = new PhotographerModelImpl();
+        p.setID(r.getInt("id"));
+        p.setFirstName(r.getString("first_name"));
+        p.setLastName(r.getString("last_name"));
+        p.setBirthDay(r.getObject("birth_day", LocalDate.class));
+        p.setNotes(r.getString("notes"));
+        return p;
+    }
+
+    private CameraModel readCamera(ResultSet r) throws SQLException {
+        CameraModel c = new CameraModelImpl();
+        c.setID(r.getInt("id"));
+        c.setProducer(r.getString("producer"));
+        c.setMake(r.getString("make"));
+        c.setBoughtOn(r.getObject("bought_on", LocalDate.class));
+        c.setNotes(r.getString("notes"));
+        c.setISOLimitGood(r.getDouble("iso_limit_good"));
+        c.setISOLimitAcceptable(r.getDouble("iso_limit_acceptable"));
+        return c;
+    }
+
+    private interface Row<T> {
+        T read(ResultSet r) throws SQLException;
+    }
+
+    private <T> List<T> query(Row<T> row, String sql, Object... args) throws SQLException {
+        try (PreparedStatement s = prepare(sql, args); ResultSet r = s.executeQuery()) {
+            List<T> list = new ArrayList<>();
+            while (r.next()) {
+                list.add(row.read(r));
+            }
+            return list;
+        }
+    }
+
+    private static <T> T first(List<T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    private void update(String sql, Object... args) throws SQLException {
+        try (PreparedStatement s = prepare(sql, args)) {
+            s.executeUpdate();
+        }
+    }
+
+    // Neue Zeile bei ID 0, sonst Änderung der Zeile; gibt die ID zurück
+    private int save(String table, String columns, int id, Object... values) throws SQLException {
+        if (id != 0) {
+            Object[] args = Arrays.copyOf(values, values.length + 1);
+            args[values.length] = id;
+            update("UPDATE " + table + " SET " + columns.replace(",", " = ?,") + " = ? WHERE id = ?", args);
+            return id;
+        }
+        try (PreparedStatement s = prepare("INSERT INTO " + table + " (" + columns + ") VALUES (?"
+                + ", ?".repeat(values.length - 1) + ")", values)) {
+            s.executeUpdate();
+            ResultSet keys = s.getGeneratedKeys();
+            keys.next();
+            return keys.getInt(1);
+        }
+    }
+
+    private PreparedStatement prepare(String sql, Object... args) throws SQLException {
+        PreparedStatement s = connection.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+        for (int i = 0; i < args.length; i++) {
+            s.setObject(i + 1, args[i]);
+        }
+        return s;
+    }
+
+    private static boolean isSet(String text) {
+        return text != null && !text.isEmpty();
+    }
+
+    private static void contains(StringBuilder sql, List<Object> args, String column, String value) {
+        filter(sql, args, isSet(value), "LOCATE(?, " + column + ") > 0", value);
+    }
+
+    private static void filter(StringBuilder sql, List<Object> args, boolean set, String condition, Object value) {
+        if (set) {
+            sql.append(" AND ").append(condition);
+            args.add(value);
+        }
+    }
+}
