@@ -7,7 +7,7 @@ import org.apache.commons.imaging.Imaging;
 import org.apache.commons.imaging.formats.jpeg.JpegImageMetadata;
 import org.apache.commons.imaging.formats.jpeg.iptc.*;
 import org.apache.commons.imaging.formats.tiff.TiffField;
-import org.apache.commons.imaging.formats.tiff.constants.*;
+import org.apache.commons.imaging.formats.tiff.constants.TiffTagConstants;
 import org.apache.commons.imaging.formats.tiff.taginfos.TagInfo;
 
 import java.io.*;
@@ -15,36 +15,39 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
 
-/**
- * Business-Layer: Bilder im Bilderordner, ihre IPTC- und EXIF-Daten und die Daten des Data-Access-Layers
- */
+import static org.apache.commons.imaging.formats.tiff.constants.ExifTagConstants.*;
+
+// Business-Layer: Bilder im Bilderordner, ihre IPTC- und EXIF-Daten und der Data-Access-Layer
 public class BusinessLayerImpl implements BusinessLayer {
+    // Die IPTC-Felder in der Reihenfolge von IPTCModel
     private static final List<IptcTypes> IPTC_TYPES = List.of(IptcTypes.KEYWORDS, IptcTypes.BYLINE,
             IptcTypes.COPYRIGHT_NOTICE, IptcTypes.HEADLINE, IptcTypes.CAPTION_ABSTRACT);
-
     private final DataAccessLayer dal;
     private final Path pictureFolder;
 
-    public BusinessLayerImpl(DataAccessLayer dal, Path pictureFolder) {
+    // Einstellung picture.folder: der Bilderordner, sonst "Pictures" im Arbeitsverzeichnis
+    public BusinessLayerImpl(DataAccessLayer dal) {
         this.dal = dal;
-        this.pictureFolder = pictureFolder;
+        pictureFolder = Path.of(System.getProperty("picture.folder", "Pictures"));
     }
 
-    public Path getPictureFolder() {
-        return pictureFolder;
+    public Collection<PictureModel> getPictures() throws Exception {
+        return dal.getPictures(null, null, null, null);
     }
-
-    public Collection<PictureModel> getPictures() throws Exception { return dal.getPictures(null, null, null, null); }
 
     public Collection<PictureModel> getPictures(String search, PhotographerModel photographer, IPTCModel iptc, EXIFModel exif) throws Exception {
         return dal.getPictures(search, photographer, iptc, exif);
     }
 
     public PictureModel getPicture(int id) throws Exception { return dal.getPicture(id); }
-
     public void save(PictureModel picture) throws Exception { dal.save(picture); }
-
     public void deletePicture(int id) throws Exception { dal.deletePicture(id); }
+    public Collection<PhotographerModel> getPhotographers() throws Exception { return dal.getPhotographers(); }
+    public PhotographerModel getPhotographer(int id) throws Exception { return dal.getPhotographer(id); }
+    public void save(PhotographerModel photographer) throws Exception { dal.save(photographer); }
+    public void deletePhotographer(int id) throws Exception { dal.deletePhotographer(id); }
+    public Collection<CameraModel> getCameras() { return dal.getCameras(); }
+    public CameraModel getCamera(int id) { return dal.getCamera(id); }
 
     public void sync() throws Exception {
         Set<String> files;
@@ -66,57 +69,37 @@ public class BusinessLayerImpl implements BusinessLayer {
         }
     }
 
-    public Collection<PhotographerModel> getPhotographers() throws Exception { return dal.getPhotographers(); }
-
-    public PhotographerModel getPhotographer(int id) throws Exception { return dal.getPhotographer(id); }
-
-    public void save(PhotographerModel photographer) throws Exception { dal.save(photographer); }
-
-    public void deletePhotographer(int id) throws Exception { dal.deletePhotographer(id); }
-
     public IPTCModel extractIPTC(String fileName) throws Exception {
-        IPTCModel iptc = new IPTCModelImpl();
+        String[] fields = new String[5];
         PhotoshopApp13Data data = photoshop(file(fileName));
-        if (data == null) {
-            return iptc;
-        }
-        List<String> keywords = new ArrayList<>();
-        for (IptcRecord record : data.getRecords()) {
-            if (record.iptcType == IptcTypes.KEYWORDS) {
-                keywords.add(record.getValue());
-            } else if (record.iptcType == IptcTypes.BYLINE) {
-                iptc.setByLine(record.getValue());
-            } else if (record.iptcType == IptcTypes.COPYRIGHT_NOTICE) {
-                iptc.setCopyrightNotice(record.getValue());
-            } else if (record.iptcType == IptcTypes.HEADLINE) {
-                iptc.setHeadline(record.getValue());
-            } else if (record.iptcType == IptcTypes.CAPTION_ABSTRACT) {
-                iptc.setCaption(record.getValue());
+        for (IptcRecord record : data == null ? List.<IptcRecord>of() : data.getRecords()) {
+            int i = IPTC_TYPES.indexOf(record.iptcType);
+            if (i >= 0) {
+                // Mehrere Schlüsselwort-Einträge werden mit ", " verbunden
+                fields[i] = fields[i] == null ? record.getValue() : fields[i] + ", " + record.getValue();
             }
         }
-        if (!keywords.isEmpty()) {
-            iptc.setKeywords(String.join(", ", keywords));
-        }
+        IPTCModel iptc = new IPTCModelImpl();
+        iptc.setKeywords(fields[0]);
+        iptc.setByLine(fields[1]);
+        iptc.setCopyrightNotice(fields[2]);
+        iptc.setHeadline(fields[3]);
+        iptc.setCaption(fields[4]);
         return iptc;
     }
 
     public EXIFModel extractEXIF(String fileName) throws Exception {
         EXIFModel exif = new EXIFModelImpl();
-        if (!(Imaging.getMetadata(file(fileName)) instanceof JpegImageMetadata metadata) || metadata.getExif() == null) {
-            return exif;
-        }
-        TiffField make = metadata.findExifValue(TiffTagConstants.TIFF_TAG_MAKE);
-        if (make != null) {
-            exif.setMake(make.getStringValue().trim());
-        }
-        exif.setFNumber(doubleValue(metadata, ExifTagConstants.EXIF_TAG_FNUMBER));
-        exif.setExposureTime(doubleValue(metadata, ExifTagConstants.EXIF_TAG_EXPOSURE_TIME));
-        exif.setISOValue(doubleValue(metadata, ExifTagConstants.EXIF_TAG_ISO));
-        // Bit 0 des Flash-Werts: Blitz ausgelöst
-        exif.setFlash(((int) doubleValue(metadata, ExifTagConstants.EXIF_TAG_FLASH) & 1) != 0);
-        int program = (int) doubleValue(metadata, ExifTagConstants.EXIF_TAG_EXPOSURE_PROGRAM);
-        if (program > 0 && program < ExposurePrograms.values().length) {
-            exif.setExposureProgram(ExposurePrograms.values()[program]);
+        if (Imaging.getMetadata(file(fileName)) instanceof JpegImageMetadata metadata && metadata.getExif() != null) {
+            TiffField make = metadata.findExifValue(TiffTagConstants.TIFF_TAG_MAKE);
+            exif.setMake(make == null ? null : make.getStringValue().trim());
+            exif.setFNumber(number(metadata, EXIF_TAG_FNUMBER));
+            exif.setExposureTime(number(metadata, EXIF_TAG_EXPOSURE_TIME));
+            exif.setISOValue(number(metadata, EXIF_TAG_ISO));
+            // Bit 0 des Flash-Werts: Blitz ausgelöst
+            exif.setFlash(((int) number(metadata, EXIF_TAG_FLASH) & 1) != 0);
+            int program = (int) number(metadata, EXIF_TAG_EXPOSURE_PROGRAM);
+            exif.setExposureProgram(ExposurePrograms.values()[program < ExposurePrograms.values().length ? program : 0]);
         }
         return exif;
     }
@@ -128,7 +111,7 @@ public class BusinessLayerImpl implements BusinessLayer {
         records.removeIf(record -> IPTC_TYPES.contains(record.iptcType));
         if (theIPTC.getKeywords() != null) {
             for (String keyword : theIPTC.getKeywords().split(",")) {
-                addRecord(records, IptcTypes.KEYWORDS, keyword.trim());
+                addRecord(records, IptcTypes.KEYWORDS, keyword);
             }
         }
         addRecord(records, IptcTypes.BYLINE, theIPTC.getByLine());
@@ -136,14 +119,9 @@ public class BusinessLayerImpl implements BusinessLayer {
         addRecord(records, IptcTypes.HEADLINE, theIPTC.getHeadline());
         addRecord(records, IptcTypes.CAPTION_ABSTRACT, theIPTC.getCaption());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new JpegIptcRewriter().writeIptc(file, out, new PhotoshopApp13Data(records,
-                old == null ? new ArrayList<>() : old.getNonIptcBlocks()));
+        new JpegIptcRewriter().writeIptc(file, out, new PhotoshopApp13Data(records, old == null ? new ArrayList<>() : old.getNonIptcBlocks()));
         Files.write(file.toPath(), out.toByteArray());
     }
-
-    public Collection<CameraModel> getCameras() { return dal.getCameras(); }
-
-    public CameraModel getCamera(int id) { return dal.getCamera(id); }
 
     private File file(String fileName) {
         return pictureFolder.resolve(fileName).toFile();
@@ -156,14 +134,14 @@ public class BusinessLayerImpl implements BusinessLayer {
         return null;
     }
 
-    private static double doubleValue(JpegImageMetadata metadata, TagInfo tag) throws Exception {
-        TiffField field = metadata.findExifValue(tag);
-        return field == null ? 0 : field.getDoubleValue();
+    private static void addRecord(List<IptcRecord> records, IptcTypes type, String value) {
+        if (value != null && !value.trim().isEmpty()) {
+            records.add(new IptcRecord(type, value.trim()));
+        }
     }
 
-    private static void addRecord(List<IptcRecord> records, IptcTypes type, String value) {
-        if (value != null && !value.isEmpty()) {
-            records.add(new IptcRecord(type, value));
-        }
+    private static double number(JpegImageMetadata metadata, TagInfo tag) throws Exception {
+        TiffField field = metadata.findExifValue(tag);
+        return field == null ? 0 : field.getDoubleValue();
     }
 }

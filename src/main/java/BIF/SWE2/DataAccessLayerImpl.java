@@ -8,14 +8,16 @@ import java.sql.*;
 import java.time.LocalDate;
 import java.util.*;
 
-/**
- * Data-Access-Layer über JDBC und eine eingebettete H2-Datenbank
- */
+// Data-Access-Layer über JDBC und eine eingebettete H2-Datenbank
 public class DataAccessLayerImpl implements DataAccessLayer {
+    // Spalten der Bilder in der Reihenfolge von values(); die ersten sechs sind die durchsuchten Texte
+    private static final String[] PICTURE_COLUMNS = {"file_name", "keywords", "by_line", "copyright_notice", "headline",
+            "caption", "make", "f_number", "exposure_time", "iso_value", "flash", "exposure_program", "camera_id", "photographer_id"};
     private final Connection connection;
 
-    public DataAccessLayerImpl(String url) throws SQLException {
-        connection = DriverManager.getConnection(url);
+    // Einstellung database.url: JDBC-URL, sonst eine H2-Datei im Arbeitsverzeichnis
+    public DataAccessLayerImpl() throws SQLException {
+        connection = DriverManager.getConnection(System.getProperty("database.url", "jdbc:h2:./pictures"));
         update("CREATE TABLE IF NOT EXISTS photographers (id INT AUTO_INCREMENT PRIMARY KEY, first_name VARCHAR, "
                 + "last_name VARCHAR, birth_day DATE, notes VARCHAR)");
         update("CREATE TABLE IF NOT EXISTS cameras (id INT AUTO_INCREMENT PRIMARY KEY, producer VARCHAR, make VARCHAR, "
@@ -27,65 +29,52 @@ public class DataAccessLayerImpl implements DataAccessLayer {
                 + "photographer_id INT REFERENCES photographers(id) ON DELETE SET NULL)");
     }
 
-    public Collection<PictureModel> getPictures(String search, PhotographerModel photographer, IPTCModel iptc, EXIFModel exif) throws SQLException {
+    public Collection<PictureModel> getPictures(String search, PhotographerModel photographer, IPTCModel iptc, EXIFModel exif) {
         StringBuilder sql = new StringBuilder("SELECT * FROM pictures WHERE TRUE");
         List<Object> args = new ArrayList<>();
-        if (isSet(search)) {
+        if (search != null && !search.isEmpty()) {
             sql.append(" AND (FALSE");
-            for (String column : new String[]{"file_name", "keywords", "by_line", "copyright_notice", "headline", "caption"}) {
-                sql.append(" OR LOCATE(?, LOWER(").append(column).append(")) > 0");
+            for (int i = 0; i < 6; i++) {
+                sql.append(" OR LOCATE(?, LOWER(").append(PICTURE_COLUMNS[i]).append(")) > 0");
                 args.add(search.toLowerCase());
             }
             sql.append(")");
         }
         if (photographer != null) {
-            filter(sql, args, true, "photographer_id = ?", photographer.getID());
+            sql.append(" AND photographer_id = ?");
+            args.add(photographer.getID());
         }
-        if (iptc != null) {
-            contains(sql, args, "keywords", iptc.getKeywords());
-            contains(sql, args, "by_line", iptc.getByLine());
-            contains(sql, args, "copyright_notice", iptc.getCopyrightNotice());
-            contains(sql, args, "headline", iptc.getHeadline());
-            contains(sql, args, "caption", iptc.getCaption());
-        }
-        if (exif != null) {
-            contains(sql, args, "make", exif.getMake());
-            filter(sql, args, exif.getFNumber() != 0, "f_number = ?", exif.getFNumber());
-            filter(sql, args, exif.getExposureTime() != 0, "exposure_time = ?", exif.getExposureTime());
-            filter(sql, args, exif.getISOValue() != 0, "iso_value = ?", exif.getISOValue());
-            filter(sql, args, exif.getFlash(), "flash = ?", true);
-            ExposurePrograms program = exif.getExposureProgram();
-            filter(sql, args, program != ExposurePrograms.NotDefined, "exposure_program = ?", program.getValue());
+        // Gesetzte Felder der Filter: Text nicht leer, Zahl nicht 0, Blitz, Programm nicht NotDefined
+        PictureModel filter = new PictureModelImpl();
+        filter.setIPTC(iptc == null ? new IPTCModelImpl() : iptc);
+        filter.setEXIF(exif == null ? new EXIFModelImpl() : exif);
+        Object[] values = values(filter);
+        for (int i = 1; i < 12; i++) {
+            if (values[i] != null && !List.of("", 0, 0.0, false).contains(values[i])) {
+                sql.append(values[i] instanceof String ? " AND LOCATE(?, " + PICTURE_COLUMNS[i] + ") > 0" : " AND " + PICTURE_COLUMNS[i] + " = ?");
+                args.add(values[i]);
+            }
         }
         return query(this::readPicture, sql.append(" ORDER BY id").toString(), args.toArray());
     }
 
-    public PictureModel getPicture(int id) throws SQLException {
+    public PictureModel getPicture(int id) {
         return first(query(this::readPicture, "SELECT * FROM pictures WHERE id = ?", id));
     }
 
     public void save(PictureModel picture) throws SQLException {
-        IPTCModel iptc = picture.getIPTC();
-        EXIFModel exif = picture.getEXIF();
-        CameraModel camera = picture.getCamera();
-        PhotographerModel photographer = ((PictureModelImpl) picture).getPhotographer();
-        picture.setID(save("pictures", "file_name, keywords, by_line, copyright_notice, headline, caption, make, "
-                + "f_number, exposure_time, iso_value, flash, exposure_program, camera_id, photographer_id",
-                picture.getID(), picture.getFileName(), iptc.getKeywords(), iptc.getByLine(), iptc.getCopyrightNotice(),
-                iptc.getHeadline(), iptc.getCaption(), exif.getMake(), exif.getFNumber(), exif.getExposureTime(),
-                exif.getISOValue(), exif.getFlash(), exif.getExposureProgram().getValue(),
-                camera == null ? null : camera.getID(), photographer == null ? null : photographer.getID()));
+        picture.setID(save("pictures", String.join(", ", PICTURE_COLUMNS), picture.getID(), values(picture)));
     }
 
     public void deletePicture(int id) throws SQLException {
         update("DELETE FROM pictures WHERE id = ?", id);
     }
 
-    public Collection<PhotographerModel> getPhotographers() throws SQLException {
+    public Collection<PhotographerModel> getPhotographers() {
         return query(this::readPhotographer, "SELECT * FROM photographers ORDER BY id");
     }
 
-    public PhotographerModel getPhotographer(int id) throws SQLException {
+    public PhotographerModel getPhotographer(int id) {
         return first(query(this::readPhotographer, "SELECT * FROM photographers WHERE id = ?", id));
     }
 
@@ -99,19 +88,21 @@ public class DataAccessLayerImpl implements DataAccessLayer {
     }
 
     public Collection<CameraModel> getCameras() {
-        return cameras("SELECT * FROM cameras ORDER BY id");
+        return query(this::readCamera, "SELECT * FROM cameras ORDER BY id");
     }
 
     public CameraModel getCamera(int id) {
-        return first(cameras("SELECT * FROM cameras WHERE id = ?", id));
+        return first(query(this::readCamera, "SELECT * FROM cameras WHERE id = ?", id));
     }
 
-    private List<CameraModel> cameras(String sql, Object... args) {
-        try {
-            return query(this::readCamera, sql, args);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
+    private static Object[] values(PictureModel p) {
+        IPTCModel iptc = p.getIPTC();
+        EXIFModel exif = p.getEXIF();
+        PhotographerModel photographer = ((PictureModelImpl) p).getPhotographer();
+        return new Object[]{p.getFileName(), iptc.getKeywords(), iptc.getByLine(), iptc.getCopyrightNotice(),
+                iptc.getHeadline(), iptc.getCaption(), exif.getMake(), exif.getFNumber(), exif.getExposureTime(),
+                exif.getISOValue(), exif.getFlash(), exif.getExposureProgram().getValue(),
+                p.getCamera() == null ? null : p.getCamera().getID(), photographer == null ? null : photographer.getID()};
     }
 
     private PictureModel readPicture(ResultSet r) throws SQLException {
@@ -162,13 +153,16 @@ public class DataAccessLayerImpl implements DataAccessLayer {
         T read(ResultSet r) throws SQLException;
     }
 
-    private <T> List<T> query(Row<T> row, String sql, Object... args) throws SQLException {
+    // SQL-Fehler werden ungeprüft weitergegeben, da die Kamera-Methoden keine Ausnahmen deklarieren
+    private <T> List<T> query(Row<T> row, String sql, Object... args) {
         try (PreparedStatement s = prepare(sql, args); ResultSet r = s.executeQuery()) {
             List<T> list = new ArrayList<>();
             while (r.next()) {
                 list.add(row.read(r));
             }
             return list;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -205,20 +199,5 @@ public class DataAccessLayerImpl implements DataAccessLayer {
             s.setObject(i + 1, args[i]);
         }
         return s;
-    }
-
-    private static boolean isSet(String text) {
-        return text != null && !text.isEmpty();
-    }
-
-    private static void contains(StringBuilder sql, List<Object> args, String column, String value) {
-        filter(sql, args, isSet(value), "LOCATE(?, " + column + ") > 0", value);
-    }
-
-    private static void filter(StringBuilder sql, List<Object> args, boolean set, String condition, Object value) {
-        if (set) {
-            sql.append(" AND ").append(condition);
-            args.add(value);
-        }
     }
 }

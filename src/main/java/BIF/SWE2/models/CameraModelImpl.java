@@ -5,13 +5,10 @@ import BIF.SWE2.interfaces.models.CameraModel;
 import java.time.LocalDate;
 
 public class CameraModelImpl implements CameraModel {
+    private double isoLimitGood, isoLimitAcceptable;
+    private String producer, make, notes;
     private int id;
-    private String producer;
-    private String make;
     private LocalDate boughtOn;
-    private String notes;
-    private double isoLimitGood;
-    private double isoLimitAcceptable;
 
     public int getID() { return id; }
     public void setID(int value) { id = value; }

@@ -3,11 +3,7 @@ package BIF.SWE2.models;
 import BIF.SWE2.interfaces.models.IPTCModel;
 
 public class IPTCModelImpl implements IPTCModel {
-    private String keywords;
-    private String byLine;
-    private String copyrightNotice;
-    private String headline;
-    private String caption;
+    private String keywords, byLine, copyrightNotice, headline, caption;
 
     public String getKeywords() { return keywords; }
     public void setKeywords(String keywords) { this.keywords = keywords; }

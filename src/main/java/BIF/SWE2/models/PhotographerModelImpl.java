@@ -5,11 +5,9 @@ import BIF.SWE2.interfaces.models.PhotographerModel;
 import java.time.LocalDate;
 
 public class PhotographerModelImpl implements PhotographerModel {
+    private String firstName, lastName, notes;
     private int id;
-    private String firstName;
-    private String lastName;
     private LocalDate birthDay;
-    private String notes;
 
     public int getID() { return id; }
     public void setID(int value) { id = value; }
