@@ -5,10 +5,10 @@ import BIF.SWE2.interfaces.models.CameraModel;
 import java.time.LocalDate;
 
 public class CameraModelImpl implements CameraModel {
-    private double isoLimitGood, isoLimitAcceptable;
-    private String producer, make, notes;
     private int id;
+    private String producer, make, notes;
     private LocalDate boughtOn;
+    private double isoLimitGood, isoLimitAcceptable;
 
     public int getID() { return id; }
     public void setID(int value) { id = value; }

@@ -4,8 +4,8 @@ import BIF.SWE2.interfaces.ExposurePrograms;
 import BIF.SWE2.interfaces.models.EXIFModel;
 
 public class EXIFModelImpl implements EXIFModel {
-    private double fNumber, exposureTime, isoValue;
     private String make;
+    private double fNumber, exposureTime, isoValue;
     private boolean flash;
     private ExposurePrograms exposureProgram = ExposurePrograms.NotDefined;
 

@@ -5,8 +5,8 @@ import BIF.SWE2.interfaces.models.PhotographerModel;
 import java.time.LocalDate;
 
 public class PhotographerModelImpl implements PhotographerModel {
-    private String firstName, lastName, notes;
     private int id;
+    private String firstName, lastName, notes;
     private LocalDate birthDay;
 
     public int getID() { return id; }
