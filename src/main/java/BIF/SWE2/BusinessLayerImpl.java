@@ -4,6 +4,7 @@ import BIF.SWE2.interfaces.*;
 import BIF.SWE2.interfaces.models.*;
 import BIF.SWE2.models.*;
 import org.apache.commons.imaging.Imaging;
+import org.apache.commons.imaging.common.ImageMetadata;
 import org.apache.commons.imaging.formats.jpeg.JpegImageMetadata;
 import org.apache.commons.imaging.formats.jpeg.iptc.*;
 import org.apache.commons.imaging.formats.tiff.TiffField;
@@ -63,15 +64,25 @@ public class BusinessLayerImpl implements BusinessLayer {
         for (String file : files) {
             PictureModel picture = new PictureModelImpl();
             picture.setFileName(file);
-            picture.setIPTC(extractIPTC(file));
-            picture.setEXIF(extractEXIF(file));
+            ImageMetadata metadata = Imaging.getMetadata(file(file));
+            picture.setIPTC(iptc(metadata));
+            picture.setEXIF(exif(metadata));
             save(picture);
         }
     }
 
     public IPTCModel extractIPTC(String fileName) throws Exception {
+        return iptc(Imaging.getMetadata(file(fileName)));
+    }
+
+    public EXIFModel extractEXIF(String fileName) throws Exception {
+        return exif(Imaging.getMetadata(file(fileName)));
+    }
+
+    // Die Metadaten werden einmal gelesen, sync braucht IPTC und EXIF
+    private static IPTCModel iptc(ImageMetadata metadata) {
         String[] fields = new String[5];
-        PhotoshopApp13Data data = photoshop(file(fileName));
+        PhotoshopApp13Data data = photoshop(metadata);
         for (IptcRecord record : data == null ? List.<IptcRecord>of() : data.getRecords()) {
             int i = IPTC_TYPES.indexOf(record.iptcType);
             if (i >= 0) {
@@ -88,9 +99,9 @@ public class BusinessLayerImpl implements BusinessLayer {
         return iptc;
     }
 
-    public EXIFModel extractEXIF(String fileName) throws Exception {
+    private static EXIFModel exif(ImageMetadata data) throws Exception {
         EXIFModel exif = new EXIFModelImpl();
-        if (Imaging.getMetadata(file(fileName)) instanceof JpegImageMetadata metadata && metadata.getExif() != null) {
+        if (data instanceof JpegImageMetadata metadata && metadata.getExif() != null) {
             TiffField make = metadata.findExifValue(TiffTagConstants.TIFF_TAG_MAKE);
             exif.setMake(make == null ? null : make.getStringValue().trim());
             exif.setFNumber(number(metadata, EXIF_TAG_FNUMBER));
@@ -106,7 +117,7 @@ public class BusinessLayerImpl implements BusinessLayer {
 
     public void writeIPTC(String fileName, IPTCModel theIPTC) throws Exception {
         File file = file(fileName);
-        PhotoshopApp13Data old = photoshop(file);
+        PhotoshopApp13Data old = photoshop(Imaging.getMetadata(file));
         List<IptcRecord> records = new ArrayList<>(old == null ? List.of() : old.getRecords());
         records.removeIf(record -> IPTC_TYPES.contains(record.iptcType));
         if (theIPTC.getKeywords() != null) {
@@ -127,8 +138,8 @@ public class BusinessLayerImpl implements BusinessLayer {
         return pictureFolder.resolve(fileName).toFile();
     }
 
-    private static PhotoshopApp13Data photoshop(File file) throws Exception {
-        if (Imaging.getMetadata(file) instanceof JpegImageMetadata metadata && metadata.getPhotoshop() != null) {
+    private static PhotoshopApp13Data photoshop(ImageMetadata data) {
+        if (data instanceof JpegImageMetadata metadata && metadata.getPhotoshop() != null) {
             return metadata.getPhotoshop().photoshopApp13Data;
         }
         return null;
