@@ -3,6 +3,8 @@ package BIF.SWE2;
 import BIF.SWE2.interfaces.*;
 import BIF.SWE2.interfaces.models.*;
 import BIF.SWE2.models.*;
+import lombok.Getter;
+import lombok.experimental.Delegate;
 import org.apache.commons.imaging.Imaging;
 import org.apache.commons.imaging.common.ImageMetadata;
 import org.apache.commons.imaging.formats.jpeg.JpegImageMetadata;
@@ -18,15 +20,15 @@ import java.util.stream.*;
 
 import static org.apache.commons.imaging.formats.tiff.constants.ExifTagConstants.*;
 
-// Business-Layer: Bilder im Bilderordner, ihre IPTC- und EXIF-Daten und der Data-Access-Layer
 public class BusinessLayerImpl implements BusinessLayer {
     // Die IPTC-Felder in der Reihenfolge von IPTCModel
     private static final List<IptcTypes> IPTC_TYPES = List.of(IptcTypes.KEYWORDS, IptcTypes.BYLINE,
             IptcTypes.COPYRIGHT_NOTICE, IptcTypes.HEADLINE, IptcTypes.CAPTION_ABSTRACT);
+    @Delegate
     private final DataAccessLayer dal;
+    @Getter
     private final Path pictureFolder;
 
-    // Einstellung picture.folder: der Bilderordner, sonst "Pictures" im Arbeitsverzeichnis
     public BusinessLayerImpl(DataAccessLayer dal) {
         this.dal = dal;
         pictureFolder = Path.of(System.getProperty("picture.folder", "Pictures"));
@@ -35,20 +37,6 @@ public class BusinessLayerImpl implements BusinessLayer {
     public Collection<PictureModel> getPictures() throws Exception {
         return dal.getPictures(null, null, null, null);
     }
-
-    public Collection<PictureModel> getPictures(String search, PhotographerModel photographer, IPTCModel iptc, EXIFModel exif) throws Exception {
-        return dal.getPictures(search, photographer, iptc, exif);
-    }
-
-    public PictureModel getPicture(int id) throws Exception { return dal.getPicture(id); }
-    public void save(PictureModel picture) throws Exception { dal.save(picture); }
-    public void deletePicture(int id) throws Exception { dal.deletePicture(id); }
-    public Collection<PhotographerModel> getPhotographers() throws Exception { return dal.getPhotographers(); }
-    public PhotographerModel getPhotographer(int id) throws Exception { return dal.getPhotographer(id); }
-    public void save(PhotographerModel photographer) throws Exception { dal.save(photographer); }
-    public void deletePhotographer(int id) throws Exception { dal.deletePhotographer(id); }
-    public Collection<CameraModel> getCameras() { return dal.getCameras(); }
-    public CameraModel getCamera(int id) { return dal.getCamera(id); }
 
     public void sync() throws Exception {
         Set<String> files;
@@ -90,13 +78,7 @@ public class BusinessLayerImpl implements BusinessLayer {
                 fields[i] = fields[i] == null ? record.getValue() : fields[i] + ", " + record.getValue();
             }
         }
-        IPTCModel iptc = new IPTCModelImpl();
-        iptc.setKeywords(fields[0]);
-        iptc.setByLine(fields[1]);
-        iptc.setCopyrightNotice(fields[2]);
-        iptc.setHeadline(fields[3]);
-        iptc.setCaption(fields[4]);
-        return iptc;
+        return new IPTCModelImpl(fields[0], fields[1], fields[2], fields[3], fields[4]);
     }
 
     private static EXIFModel exif(ImageMetadata data) throws Exception {

@@ -3,19 +3,18 @@ package BIF.SWE2;
 import BIF.SWE2.interfaces.*;
 import BIF.SWE2.interfaces.models.*;
 import BIF.SWE2.models.*;
+import lombok.SneakyThrows;
 
 import java.sql.*;
 import java.time.LocalDate;
 import java.util.*;
 
-// Data-Access-Layer über JDBC und eine eingebettete H2-Datenbank
 public class DataAccessLayerImpl implements DataAccessLayer {
     // Spalten der Bilder in der Reihenfolge von values(); die ersten sechs sind die durchsuchten Texte
     private static final String[] PICTURE_COLUMNS = {"file_name", "keywords", "by_line", "copyright_notice", "headline",
             "caption", "make", "f_number", "exposure_time", "iso_value", "flash", "exposure_program", "camera_id", "photographer_id"};
     private final Connection connection;
 
-    // Einstellung database.url: JDBC-URL, sonst eine H2-Datei im Arbeitsverzeichnis
     public DataAccessLayerImpl() throws SQLException {
         connection = DriverManager.getConnection(System.getProperty("database.url", "jdbc:h2:./pictures"));
         update("CREATE TABLE IF NOT EXISTS photographers (id INT AUTO_INCREMENT PRIMARY KEY, first_name VARCHAR, "
@@ -109,51 +108,30 @@ public class DataAccessLayerImpl implements DataAccessLayer {
         PictureModelImpl picture = new PictureModelImpl();
         picture.setID(r.getInt("id"));
         picture.setFileName(r.getString("file_name"));
-        IPTCModel iptc = picture.getIPTC();
-        iptc.setKeywords(r.getString("keywords"));
-        iptc.setByLine(r.getString("by_line"));
-        iptc.setCopyrightNotice(r.getString("copyright_notice"));
-        iptc.setHeadline(r.getString("headline"));
-        iptc.setCaption(r.getString("caption"));
-        EXIFModel exif = picture.getEXIF();
-        exif.setMake(r.getString("make"));
-        exif.setFNumber(r.getDouble("f_number"));
-        exif.setExposureTime(r.getDouble("exposure_time"));
-        exif.setISOValue(r.getDouble("iso_value"));
-        exif.setFlash(r.getBoolean("flash"));
-        exif.setExposureProgram(ExposurePrograms.values()[r.getInt("exposure_program")]);
+        picture.setIPTC(new IPTCModelImpl(r.getString("keywords"), r.getString("by_line"), r.getString("copyright_notice"),
+                r.getString("headline"), r.getString("caption")));
+        picture.setEXIF(new EXIFModelImpl(r.getString("make"), r.getDouble("f_number"), r.getDouble("exposure_time"),
+                r.getDouble("iso_value"), r.getBoolean("flash"), ExposurePrograms.values()[r.getInt("exposure_program")]));
         picture.setCamera(getCamera(r.getInt("camera_id")));
         picture.setPhotographer(getPhotographer(r.getInt("photographer_id")));
         return picture;
     }
 
     private PhotographerModel readPhotographer(ResultSet r) throws SQLException {
-        PhotographerModel p = new PhotographerModelImpl();
-        p.setID(r.getInt("id"));
-        p.setFirstName(r.getString("first_name"));
-        p.setLastName(r.getString("last_name"));
-        p.setBirthDay(r.getObject("birth_day", LocalDate.class));
-        p.setNotes(r.getString("notes"));
-        return p;
+        return new PhotographerModelImpl(r.getInt("id"), r.getString("first_name"), r.getString("last_name"),
+                r.getObject("birth_day", LocalDate.class), r.getString("notes"));
     }
 
     private CameraModel readCamera(ResultSet r) throws SQLException {
-        CameraModel c = new CameraModelImpl();
-        c.setID(r.getInt("id"));
-        c.setProducer(r.getString("producer"));
-        c.setMake(r.getString("make"));
-        c.setBoughtOn(r.getObject("bought_on", LocalDate.class));
-        c.setNotes(r.getString("notes"));
-        c.setISOLimitGood(r.getDouble("iso_limit_good"));
-        c.setISOLimitAcceptable(r.getDouble("iso_limit_acceptable"));
-        return c;
+        return new CameraModelImpl(r.getInt("id"), r.getString("producer"), r.getString("make"), r.getObject("bought_on", LocalDate.class),
+                r.getString("notes"), r.getDouble("iso_limit_good"), r.getDouble("iso_limit_acceptable"));
     }
 
     private interface Row<T> {
         T read(ResultSet r) throws SQLException;
     }
 
-    // SQL-Fehler werden ungeprüft weitergegeben, da die Kamera-Methoden keine Ausnahmen deklarieren
+    @SneakyThrows
     private <T> List<T> query(Row<T> row, String sql, Object... args) {
         try (PreparedStatement s = prepare(sql, args); ResultSet r = s.executeQuery()) {
             List<T> list = new ArrayList<>();
@@ -161,8 +139,6 @@ public class DataAccessLayerImpl implements DataAccessLayer {
                 list.add(row.read(r));
             }
             return list;
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -4,7 +4,7 @@ import BIF.SWE2.interfaces.ExposurePrograms;
 import BIF.SWE2.interfaces.models.EXIFModel;
 import lombok.*;
 
-@Getter @Setter
+@Getter @Setter @NoArgsConstructor @AllArgsConstructor
 public class EXIFModelImpl implements EXIFModel {
     private String make;
     private double fNumber, exposureTime, ISOValue;

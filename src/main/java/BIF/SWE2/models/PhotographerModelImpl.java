@@ -5,7 +5,7 @@ import lombok.*;
 
 import java.time.LocalDate;
 
-@Getter @Setter
+@Getter @Setter @NoArgsConstructor @AllArgsConstructor
 public class PhotographerModelImpl implements PhotographerModel {
     private int ID;
     private String firstName, lastName;
