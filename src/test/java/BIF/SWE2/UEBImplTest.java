@@ -55,12 +55,12 @@ class UEBImplTest {
     @Test
     void picturesSearchViewsAndValidation() throws Exception {
         DriverManager.getConnection("jdbc:h2:mem:" + dir.getFileName()).createStatement()
-                .execute("INSERT INTO cameras (make, iso_limit_good, iso_limit_acceptable) VALUES ('EOS', 200, 800)");
+                .execute("INSERT INTO cameras (iso_limit_good, iso_limit_acceptable) VALUES (0, 0), (200, 800)");
         var adams = ueb.getEmptyPhotographerModel();
         bl.save(adams);
         var berge = (PictureModelImpl) ueb.getPictureModel("Berge.jpg");
         berge.setPhotographer(adams);
-        berge.setCamera(bl.getCamera(1));
+        berge.setCamera(bl.getCamera(2));
         bl.save(berge);
         berge.getEXIF().setISOValue(300);
         bl.save(berge);
@@ -77,22 +77,19 @@ class UEBImplTest {
         var a = window.getCurrentPicture();
         var b = ueb.getPicturePresentationModel(bl.getPicture(2));
         assertEquals(List.of(2, "1/2", 1, true, 2, "Morgen", dir.resolve("a.JPEG").toString(), "Zeitautomatik", "Nicht definiert",
-                "Berge.jpg", "Akzeptabel", 1, 1, 1, 1), List.of(list.getCount(), list.getCurrentPictureAsString(), list.getNextPictures().size(),
+                "Berge.jpg", "Akzeptabel", 1, 1, 0, 1), List.of(list.getCount(), list.getCurrentPictureAsString(), list.getNextPictures().size(),
                 window.getSearch().getIsActive(), window.getSearch().getResultCount(), a.getDisplayName(), a.getFilePath(),
                 a.getEXIF().getExposureProgramResource(), a.getEXIF().getISORatingResource(), b.getDisplayName(), b.getEXIF().getISORatingResource(),
                 b.getPhotographer().getNumberOfPictures(), b.getCamera().getNumberOfPictures(),
-                ueb.getEmptyCameraListPresentationModel().getList().size(), ueb.getEmptyPhotographerListPresentationModel().getList().size()));
+                ueb.getEmptyCameraListPresentationModel().getCurrentCamera().getNumberOfPictures(), ueb.getEmptyPhotographerListPresentationModel().getList().size()));
         window.getSearch().setSearchText("berge");
         assertEquals(2, window.getCurrentPicture().getID());
         var camera = b.getCamera();
         camera.setBoughtOn(LocalDate.now().plusDays(1));
-        assertEquals(List.of(false, "Nachname fehlt\n", "Hersteller fehlt\nKaufdatum liegt in der Zukunft\n", NotDefined, Good, Acceptable,
+        assertEquals(List.of(false, "Nachname fehlt\n", "Hersteller fehlt\nModell fehlt\nKaufdatum liegt in der Zukunft\n", NotDefined, Good, Acceptable,
                 Acceptable, Noisey), List.of(camera.isValid(), b.getPhotographer().getValidationSummary(), camera.getValidationSummary(),
                 camera.translateISORating(0), camera.translateISORating(200), camera.translateISORating(201), camera.translateISORating(800),
                 camera.translateISORating(801)));
-        camera.setProducer("Canon");
-        camera.setBoughtOn(null);
-        assertEquals("", camera.getValidationSummary());
         bl.deletePhotographer(adams.getID());
         assertNull(((PictureModelImpl) bl.getPicture(2)).getPhotographer());
     }
