@@ -69,7 +69,7 @@ public class BusinessLayerImpl implements BusinessLayer {
 
     // Die Metadaten werden einmal gelesen, sync braucht IPTC und EXIF
     private static IPTCModel iptc(ImageMetadata metadata) {
-        String[] fields = new String[5];
+        String[] fields = new String[IPTC_TYPES.size()];
         PhotoshopApp13Data data = photoshop(metadata);
         for (IptcRecord record : data == null ? List.<IptcRecord>of() : data.getRecords()) {
             int i = IPTC_TYPES.indexOf(record.iptcType);
